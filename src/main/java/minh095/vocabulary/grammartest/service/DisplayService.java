@@ -48,6 +48,7 @@ public class DisplayService extends Service implements View.OnClickListener {
     private Button buttonDisable;
     private TextView questionView;
     private QuestionORM currentQuestion;
+    private CallStateListener callStateListener;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -134,11 +135,16 @@ public class DisplayService extends Service implements View.OnClickListener {
 
     @Override
     public void onDestroy() {
+        // Only a completed setup registered the call listener.
+        if (callStateListener != null) {
+            TelephonyManager manager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+            manager.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         super.onDestroy();
     }
 
     private void registerCallListener() {
-        CallStateListener callStateListener = new CallStateListener();
+        callStateListener = new CallStateListener();
         TelephonyManager manager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         manager.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
     }

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashSet;
@@ -109,6 +110,16 @@ public class DisplayServiceTest {
         shadowOf(service.getMainLooper()).idle();
         assertFalse(shown(service));
         assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void destroyedQuizNoLongerHearsCalls() {
+        ServiceController<DisplayService> controller = Robolectric.buildService(DisplayService.class).create();
+        DisplayService service = controller.destroy().get();
+        TelephonyManager telephony = (TelephonyManager) service.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, "5550100");
+        shadowOf(service.getMainLooper()).idle();
+        assertFalse(shadowOf(service).isStoppedBySelf());
     }
 
     @Test
