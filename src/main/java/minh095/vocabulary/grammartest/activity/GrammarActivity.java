@@ -36,9 +36,9 @@ public class GrammarActivity extends AppCompatActivity implements View.OnClickLi
         setTitle(getIntent().getStringExtra("title"));
         questions = QuestionQuery.findByTestNumber(String.valueOf(getIntent().getIntExtra("number_grammar", 0) + 1));
 
-        questionView = (TextView) findViewById(R.id.tvQuestion);
-        answerButtons = new Button[]{(Button) findViewById(R.id.btnAnswerOne), (Button) findViewById(R.id.btnAnswerTwo),
-                (Button) findViewById(R.id.btnAnswerThree), (Button) findViewById(R.id.btnAnswerFour)};
+        questionView = findViewById(R.id.tvQuestion);
+        answerButtons = new Button[]{findViewById(R.id.btnAnswerOne), findViewById(R.id.btnAnswerTwo),
+                findViewById(R.id.btnAnswerThree), findViewById(R.id.btnAnswerFour)};
         for (Button button : answerButtons) {
             button.setOnClickListener(this);
         }
@@ -48,7 +48,7 @@ public class GrammarActivity extends AppCompatActivity implements View.OnClickLi
     private void showQuestion() {
         if (current >= questions.size()) {
             findViewById(R.id.layoutQuestion).setVisibility(View.GONE);
-            RecyclerView resultList = (RecyclerView) findViewById(R.id.rvResult);
+            RecyclerView resultList = findViewById(R.id.rvResult);
             resultList.setLayoutManager(new LinearLayoutManager(this));
             resultList.setAdapter(new ResultAdapter(results));
             resultList.setVisibility(View.VISIBLE);

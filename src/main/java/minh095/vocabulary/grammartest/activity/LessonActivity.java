@@ -41,18 +41,18 @@ public class LessonActivity extends AppCompatActivity {
         preferences = LanguageUtils.getPreferences(this);
 
         lessonAdapter = new LessonAdapter(this, LessonQuery.getDistinctCategoryLessons());
-        RecyclerView lessonList = (RecyclerView) findViewById(R.id.rvLesson);
+        RecyclerView lessonList = findViewById(R.id.rvLesson);
         lessonList.setLayoutManager(new LinearLayoutManager(this));
         lessonList.setAdapter(lessonAdapter);
 
         grammarAdapter = new GrammarAdapter(this, GrammarTopics.getGrammarTopics());
-        RecyclerView grammarList = (RecyclerView) findViewById(R.id.rvGrammar);
+        RecyclerView grammarList = findViewById(R.id.rvGrammar);
         grammarList.setLayoutManager(new LinearLayoutManager(this));
         grammarList.setAdapter(grammarAdapter);
 
         setupLanguageSpinner();
 
-        CheckBox lockScreenBox = (CheckBox) findViewById(R.id.cbLockScreen);
+        CheckBox lockScreenBox = findViewById(R.id.cbLockScreen);
         lockScreenBox.setChecked(preferences.getBoolean(GrammarTestApplication.KEY_LOCK_SCREEN, false));
         lockScreenBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -72,7 +72,7 @@ public class LessonActivity extends AppCompatActivity {
         languages.add(language("Vietnamese", "vi", "VN"));
         languages.add(language("French", "fr", "FR"));
         final SpinnerAdapter spinnerAdapter = new SpinnerAdapter(this, R.layout.layout_spinner_item, languages);
-        Spinner spinner = (Spinner) findViewById(R.id.spinnerLanguage);
+        Spinner spinner = findViewById(R.id.spinnerLanguage);
         spinner.setAdapter(spinnerAdapter);
 
         String current = preferences.getString("CURRENT_LANG", "en");

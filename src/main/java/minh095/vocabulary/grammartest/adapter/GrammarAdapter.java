@@ -53,7 +53,7 @@ public class GrammarAdapter extends RecyclerView.Adapter {
     public void bindHolder(GrammarViewHolder holder, int position) {
         // With adInterval 8, ads load at positions 0, 8, 16 and so on. Position 0 always gets an
         // ad.
-        if ((position) % adInterval == 0) {
+        if (position % adInterval == 0) {
             AdHelper.loadNativeAd(context, holder.adContainer, context.getString(R.string.facebook_native_ad_all));
         } else {
             // Empties and hides the ad slot on every other row, so no leftover ad view is shown
@@ -93,9 +93,9 @@ public class GrammarAdapter extends RecyclerView.Adapter {
 
         public GrammarViewHolder(View itemView) {
             super(itemView);
-            adContainer = (FrameLayout) itemView.findViewById(R.id.frameNativeAdsInList);
-            translateView = (TextView) itemView.findViewById(R.id.tvLessonTranslate);
-            grammarView = (TextView) itemView.findViewById(R.id.tvGrammar);
+            adContainer = itemView.findViewById(R.id.frameNativeAdsInList);
+            translateView = itemView.findViewById(R.id.tvLessonTranslate);
+            grammarView = itemView.findViewById(R.id.tvGrammar);
             itemView.findViewById(R.id.layoutContent).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -73,7 +73,7 @@ public class LessonAdapter extends RecyclerView.Adapter {
 
     public void bindHolder(LessonViewHolder holder, int position) {
         // With adInterval 10, ads appear at positions 0, 10, 20 and so on.
-        if ((position) % adInterval == 0) {
+        if (position % adInterval == 0) {
             AdHelper.loadNativeAd(context, holder.adContainer, context.getString(R.string.facebook_native_ad_all));
         } else {
             // Rows without an ad have their container emptied and hidden.
@@ -96,9 +96,9 @@ public class LessonAdapter extends RecyclerView.Adapter {
 
         LessonViewHolder(View itemView) {
             super(itemView);
-            adContainer = (FrameLayout) itemView.findViewById(R.id.frameNativeAdsInList);
-            lessonView = (TextView) itemView.findViewById(R.id.tvLesson);
-            translateView = (TextView) itemView.findViewById(R.id.tvLessonTranslate);
+            adContainer = itemView.findViewById(R.id.frameNativeAdsInList);
+            lessonView = itemView.findViewById(R.id.tvLesson);
+            translateView = itemView.findViewById(R.id.tvLessonTranslate);
             itemView.findViewById(R.id.layoutContent).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

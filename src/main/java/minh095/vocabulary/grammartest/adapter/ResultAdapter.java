@@ -62,7 +62,7 @@ public class ResultAdapter extends RecyclerView.Adapter {
 
         public ResultViewHolder(View itemView) {
             super(itemView);
-            resultView = (TextView) itemView.findViewById(R.id.tvResultPractice);
+            resultView = itemView.findViewById(R.id.tvResultPractice);
         }
     }
 }

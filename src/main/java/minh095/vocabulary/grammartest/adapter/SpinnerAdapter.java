@@ -79,15 +79,15 @@ public class SpinnerAdapter extends ArrayAdapter {
      */
     public SpinnerItem getEntry(int position) {
         try {
-            return (SpinnerItem) items.get(position);
+            return items.get(position);
         } catch (Exception e) {
-            return (SpinnerItem) items.get(0);
+            return items.get(0);
         }
     }
 
     public long getItemId(int position) {
         // The ID is just the position, so IDs do not stay with an item if the list is reordered.
-        return (long) position;
+        return position;
     }
 
     /**
@@ -105,10 +105,10 @@ public class SpinnerAdapter extends ArrayAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.layout_spinner_menu, parent, false);
         }
-        TextView textSelect = (TextView) view.findViewById(R.id.text1);
+        TextView textSelect = view.findViewById(R.id.text1);
         textSelect.setTextColor(ContextCompat.getColor(context, R.color.white));
         SpinnerItem currentItem = getEntry(position);
-        FlagImageView imageView = (FlagImageView) view.findViewById(R.id.flagView);
+        FlagImageView imageView = view.findViewById(R.id.flagView);
         // Null, empty or whitespace-only pendingName all mean nothing is pending, and the item at
         // this position is shown.
         if (this.pendingName == null || this.pendingName.isEmpty() || this.pendingName.trim().length() <= 0) {
@@ -127,7 +127,7 @@ public class SpinnerAdapter extends ArrayAdapter {
     public View getDropDownView(int position, View view, ViewGroup parent) {
         // Inflates a new view on every call; the passed-in view is never reused.
         View v = LayoutInflater.from(context).inflate(R.layout.layout_spinner_item, parent, false);
-        TextView textSelect = (TextView) v.findViewById(R.id.text1);
+        TextView textSelect = v.findViewById(R.id.text1);
         SpinnerItem currentItem = getEntry(position);
         textSelect.setTextColor(ContextCompat.getColor(context, R.color.white));
         textSelect.setText(currentItem.label);

@@ -116,10 +116,10 @@ public class DisplayService extends Service implements View.OnClickListener {
             if (list.size() == 0) {
                 // Seeds the list. The draw below in the same pass then repeats this value or adds
                 // a second index.
-                int randomNum = new Random().nextInt(4 + 0) + 0;
+                int randomNum = new Random().nextInt(4);
                 list.add(randomNum);
             }
-            int randomNum = new Random().nextInt(4 + 0) + 0;
+            int randomNum = new Random().nextInt(4);
             boolean bool = true;
             for (int i = 0; i < list.size(); i++) {
                 if (randomNum == list.get(i)) {
@@ -180,13 +180,13 @@ public class DisplayService extends Service implements View.OnClickListener {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         // Inflated with no parent because the view is attached straight to the WindowManager.
         lockView = inflater.inflate(R.layout.activity_lockscreen, null);
-        buttonOne = (Button) lockView.findViewById(R.id.btnLockOne);
-        buttonTwo = (Button) lockView.findViewById(R.id.btnLockTwo);
-        buttonThree = (Button) lockView.findViewById(R.id.btnLockThree);
-        buttonFour = (Button) lockView.findViewById(R.id.btnLockFour);
-        buttonDisable = (Button) lockView.findViewById(R.id.btnDisableLockScreen);
-        questionView = (TextView) lockView.findViewById(R.id.tvQuestionLockScreen);
-        ImageView wallpaper = (ImageView) lockView.findViewById(R.id.wallpaper);
+        buttonOne = lockView.findViewById(R.id.btnLockOne);
+        buttonTwo = lockView.findViewById(R.id.btnLockTwo);
+        buttonThree = lockView.findViewById(R.id.btnLockThree);
+        buttonFour = lockView.findViewById(R.id.btnLockFour);
+        buttonDisable = lockView.findViewById(R.id.btnDisableLockScreen);
+        questionView = lockView.findViewById(R.id.tvQuestionLockScreen);
+        ImageView wallpaper = lockView.findViewById(R.id.wallpaper);
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
         Drawable wallpaperDrawable = wallpaperManager.getDrawable();
         wallpaper.setBackground(wallpaperDrawable);
@@ -239,7 +239,7 @@ public class DisplayService extends Service implements View.OnClickListener {
 
 
         try {
-            LinearLayout admob_native_mrec_container = (LinearLayout) lockView.findViewById(R.id.native_ad_container);
+            LinearLayout admob_native_mrec_container = lockView.findViewById(R.id.native_ad_container);
             // Ads are requested only for users who have not purchased.
             if (!PurchaseStatus.isPurchased(getApplicationContext())) {
                 AdHelper.showNativeAd(getApplicationContext(), admob_native_mrec_container, getString(R.string.facebook_native_ad_all), true);

@@ -30,7 +30,7 @@ public class GrammarActivityTest {
     private static void answer(GrammarActivity activity, QuestionORM question, boolean right) {
         Button chosen = null;
         for (int id : ANSWERS) {
-            Button button = (Button) activity.findViewById(id);
+            Button button = activity.findViewById(id);
             String text = button.getText().toString();
             assertEquals(text.equals("-") ? View.GONE : View.VISIBLE, button.getVisibility());
             if (!text.equals("-") && text.equals(question.getCorrectAnswer()) == right) {
@@ -45,7 +45,7 @@ public class GrammarActivityTest {
         GrammarActivity activity = Robolectric.buildActivity(GrammarActivity.class,
                 new Intent().putExtra("number_grammar", 0).putExtra("title", "Regular Verbs")).setup().get();
         assertEquals("Regular Verbs", activity.getTitle());
-        TextView questionView = (TextView) activity.findViewById(R.id.tvQuestion);
+        TextView questionView = activity.findViewById(R.id.tvQuestion);
 
         for (QuestionORM question : QuestionQuery.findByTestNumber("1")) {
             assertEquals(question.getQuestion(), questionView.getText().toString());
@@ -54,7 +54,7 @@ public class GrammarActivityTest {
         shadowOf(activity.getMainLooper()).idle();
 
         assertEquals(View.GONE, activity.findViewById(R.id.layoutQuestion).getVisibility());
-        RecyclerView results = (RecyclerView) activity.findViewById(R.id.rvResult);
+        RecyclerView results = activity.findViewById(R.id.rvResult);
         assertEquals(3, results.getAdapter().getItemCount());
         TextView wrong = (TextView) results.getChildAt(0);
         assertTrue(wrong.getText().toString().startsWith("Yesterday I ___ football with my friends.\n"));

@@ -47,7 +47,7 @@ public class LessonActivityTest {
     @Test
     public void listsEachCategoryOnceAndOpensItsLessons() {
         LessonActivity activity = start(null);
-        RecyclerView lessons = (RecyclerView) activity.findViewById(R.id.rvLesson);
+        RecyclerView lessons = activity.findViewById(R.id.rvLesson);
         assertEquals(List.of("Animals", "Colors", "Food"), texts(lessons, R.id.tvLesson));
 
         lessons.getChildAt(1).findViewById(R.id.layoutContent).performClick();
@@ -60,7 +60,7 @@ public class LessonActivityTest {
     public void subLessonListsTheCategorysLessons() {
         SubLessonActivity activity = Robolectric.buildActivity(SubLessonActivity.class,
                 new Intent().putExtra("lesson_number", "Animals")).setup().get();
-        ListView list = (ListView) activity.findViewById(R.id.lvSubLesson);
+        ListView list = activity.findViewById(R.id.lvSubLesson);
         assertEquals("Animals", activity.getTitle());
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("Pets", list.getAdapter().getItem(0));
@@ -70,7 +70,7 @@ public class LessonActivityTest {
     @Test
     public void grammarTopicStartsItsTest() {
         LessonActivity activity = start(null);
-        RecyclerView topics = (RecyclerView) activity.findViewById(R.id.rvGrammar);
+        RecyclerView topics = activity.findViewById(R.id.rvGrammar);
         assertEquals("1) Regular Verbs", texts(topics, R.id.tvGrammar).get(0));
 
         topics.getChildAt(1).findViewById(R.id.layoutContent).performClick();
@@ -83,9 +83,9 @@ public class LessonActivityTest {
     @Test
     public void languageChoiceShowsAndHidesTranslations() {
         LessonActivity activity = start(null);
-        Spinner spinner = (Spinner) activity.findViewById(R.id.spinnerLanguage);
-        RecyclerView lessons = (RecyclerView) activity.findViewById(R.id.rvLesson);
-        RecyclerView topics = (RecyclerView) activity.findViewById(R.id.rvGrammar);
+        Spinner spinner = activity.findViewById(R.id.spinnerLanguage);
+        RecyclerView lessons = activity.findViewById(R.id.rvLesson);
+        RecyclerView topics = activity.findViewById(R.id.rvGrammar);
 
         spinner.setSelection(1);
         shadowOf(activity.getMainLooper()).idle();
@@ -112,7 +112,7 @@ public class LessonActivityTest {
     public void adRowsAndPlainRowsEndWithTheAdContainerHidden() {
         LessonActivity activity = start(null);
         for (int list : new int[]{R.id.rvLesson, R.id.rvGrammar}) {
-            RecyclerView rows = (RecyclerView) activity.findViewById(list);
+            RecyclerView rows = activity.findViewById(list);
             // Row 0 asks for an ad, row 1 shows none.
             for (int row = 0; row < 2; row++) {
                 assertEquals(View.GONE, rows.getChildAt(row).findViewById(R.id.frameNativeAdsInList).getVisibility());

@@ -55,7 +55,7 @@ public class DisplayServiceTest {
             }
         }
         for (int id : ANSWERS) {
-            Button button = (Button) service.lockView.findViewById(id);
+            Button button = service.lockView.findViewById(id);
             if (button.getVisibility() == View.VISIBLE && button.getText().toString().equals(correct) == right) {
                 return button;
             }

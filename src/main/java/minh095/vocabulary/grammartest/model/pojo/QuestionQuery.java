@@ -29,7 +29,7 @@ public class QuestionQuery {
         List<QuestionORM> list = getAll();
 
         // nextInt(0) throws IllegalArgumentException, so this fails when no questions are stored.
-        int num = rand.nextInt(list.size()) + 0;
+        int num = rand.nextInt(list.size());
 
         return list.get(num);
     }
