@@ -27,9 +27,9 @@ public class GrammarAdapter extends RecyclerView.Adapter {
     // Rows whose position is a multiple of this show a native ad
     private static int adInterval = 8;
 
-    public GrammarAdapter(Context context, List<String> strings) {
+    public GrammarAdapter(Context context, List<String> grammars) {
         this.context = context;
-        this.grammars = strings;
+        this.grammars = grammars;
     }
 
     @Override
@@ -43,10 +43,10 @@ public class GrammarAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int getItemViewType(int index) {
+    public int getItemViewType(int position) {
         // Returning the position makes every row its own view type. A holder is then reused only
         // for the same position, never moved to another one.
-        return index;
+        return position;
     }
 
     @SuppressLint("SetTextI18n")
@@ -76,8 +76,8 @@ public class GrammarAdapter extends RecyclerView.Adapter {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
-        bindHolder((GrammarViewHolder) holder, index);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindHolder((GrammarViewHolder) holder, position);
     }
 
     @Override

@@ -28,9 +28,9 @@ public class LessonAdapter extends RecyclerView.Adapter {
     private static int adInterval = 10;
     private String language;
 
-    public LessonAdapter(Context context, List<Lesson> list) {
+    public LessonAdapter(Context context, List<Lesson> lessons) {
         this.context = context;
-        this.lessons = list;
+        this.lessons = lessons;
         // The language is read once here and stays fixed until refreshLanguage is called. "en" is
         // the default.
         this.language = LanguageUtils.getPreferences(context).getString("CURRENT_LANG", "en");
@@ -80,10 +80,10 @@ public class LessonAdapter extends RecyclerView.Adapter {
             holder.adContainer.removeAllViews();
             holder.adContainer.setVisibility(View.GONE);
         }
-        Lesson mLesson = lessons.get(position);
-        holder.lessonView.setText(mLesson.getCategory());
+        Lesson lesson = lessons.get(position);
+        holder.lessonView.setText(lesson.getCategory());
         if (!this.language.equals("en")) {
-            LanguageUtils.translate(mLesson.getCategory(), holder.translateView, language);
+            LanguageUtils.translate(lesson.getCategory(), holder.translateView, language);
         } else {
             holder.translateView.setVisibility(View.GONE);
         }

@@ -18,8 +18,8 @@ import minh095.vocabulary.grammartest.model.pojo.TextWithFlag;
 public class ResultAdapter extends RecyclerView.Adapter {
     private List<TextWithFlag> results;
 
-    public ResultAdapter(List<TextWithFlag> stringList) {
-        this.results = stringList;
+    public ResultAdapter(List<TextWithFlag> results) {
+        this.results = results;
     }
 
     @Override
@@ -27,7 +27,7 @@ public class ResultAdapter extends RecyclerView.Adapter {
         return results.size();
     }
 
-    public ResultViewHolder createHolder(ViewGroup parent, int position) {
+    public ResultViewHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_result_practice, parent, false);
         return new ResultViewHolder(view);
     }
@@ -51,9 +51,9 @@ public class ResultAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int index) {
-        // The int passed in is the view type, not a position. Every row uses the same layout.
-        return createHolder(parent, index);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Every row uses the same layout.
+        return createHolder(parent, viewType);
     }
 
     public class ResultViewHolder extends RecyclerView.ViewHolder {

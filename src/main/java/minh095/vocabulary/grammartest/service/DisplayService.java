@@ -75,13 +75,13 @@ public class DisplayService extends Service implements View.OnClickListener {
 
             // FLAG_NOT_TOUCH_MODAL sends touches outside the overlay to the windows behind it.
             // FLAG_WATCH_OUTSIDE_TOUCH reports those touches as ACTION_OUTSIDE.
-            WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams(
+            WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(
                     WindowManager.LayoutParams.TYPE_PRIORITY_PHONE,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
                             | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,
                     PixelFormat.TRANSLUCENT);
-            localLayoutParams.gravity = Gravity.TOP | Gravity.RIGHT;
-            windowManager.addView(lockView, localLayoutParams);
+            layoutParams.gravity = Gravity.TOP | Gravity.RIGHT;
+            windowManager.addView(lockView, layoutParams);
 
             // Registered only after the overlay was added, so a failed setup never leaves a call
             // listener behind.
@@ -120,13 +120,13 @@ public class DisplayService extends Service implements View.OnClickListener {
                 list.add(randomNum);
             }
             int randomNum = new Random().nextInt(4);
-            boolean bool = true;
+            boolean isNew = true;
             for (int i = 0; i < list.size(); i++) {
                 if (randomNum == list.get(i)) {
-                    bool = false;
+                    isNew = false;
                 }
             }
-            if (bool) {
+            if (isNew) {
                 list.add(randomNum);
             }
         }
@@ -204,17 +204,17 @@ public class DisplayService extends Service implements View.OnClickListener {
 
         // Index 3 always holds the correct answer. The shuffle below decides which button shows
         // it.
-        String[] tbTemp = new String[]{currentQuestion.getAnswerOne(),
+        String[] answers = new String[]{currentQuestion.getAnswerOne(),
                 currentQuestion.getAnswerTwo(),
                 currentQuestion.getAnswerThree(),
                 currentQuestion.getCorrectAnswer()};
 
         List<Integer> order = generateRandomOrder();
 
-        buttonOne.setText(tbTemp[order.get(0)]);
-        buttonTwo.setText(tbTemp[order.get(1)]);
-        buttonThree.setText(tbTemp[order.get(2)]);
-        buttonFour.setText(tbTemp[order.get(3)]);
+        buttonOne.setText(answers[order.get(0)]);
+        buttonTwo.setText(answers[order.get(1)]);
+        buttonThree.setText(answers[order.get(2)]);
+        buttonFour.setText(answers[order.get(3)]);
 
 
         // "-" marks an unused answer slot
@@ -239,10 +239,10 @@ public class DisplayService extends Service implements View.OnClickListener {
 
 
         try {
-            LinearLayout admob_native_mrec_container = lockView.findViewById(R.id.native_ad_container);
+            LinearLayout adContainer = lockView.findViewById(R.id.native_ad_container);
             // Ads are requested only for users who have not purchased.
             if (!PurchaseStatus.isPurchased(getApplicationContext())) {
-                AdHelper.showNativeAd(getApplicationContext(), admob_native_mrec_container, getString(R.string.facebook_native_ad_all), true);
+                AdHelper.showNativeAd(getApplicationContext(), adContainer, getString(R.string.facebook_native_ad_all), true);
             }
         } catch (Exception e) {
             //Ignore

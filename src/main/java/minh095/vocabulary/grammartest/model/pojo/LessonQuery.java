@@ -34,25 +34,25 @@ public class LessonQuery {
      */
     public static List<Lesson> getDistinctCategoryLessons() {
         List<Lesson> lessonList = new Select().from(Lesson.class).execute();
-        List<Lesson> disctinctCategoryList = new ArrayList<>();
+        List<Lesson> distinctCategoryList = new ArrayList<>();
 
         for (int i = 0; i < lessonList.size(); i++) {
             // Seeds the result with the first row. The inner loop then finds that row's category
             // already present, so it is not added twice.
-            if (i == 0) disctinctCategoryList.add(lessonList.get(0));
-            boolean bool = true;
-            for (int j = 0; j < disctinctCategoryList.size(); j++) {
-                if (disctinctCategoryList.get(j).getCategory().equals(lessonList.get(i).getCategory())) {
-                    bool = false;
+            if (i == 0) distinctCategoryList.add(lessonList.get(0));
+            boolean isNewCategory = true;
+            for (int j = 0; j < distinctCategoryList.size(); j++) {
+                if (distinctCategoryList.get(j).getCategory().equals(lessonList.get(i).getCategory())) {
+                    isNewCategory = false;
                 }
             }
-            if (bool == true) {
-                disctinctCategoryList.add(lessonList.get(i));
+            if (isNewCategory) {
+                distinctCategoryList.add(lessonList.get(i));
             }
 
         }
 
-        return disctinctCategoryList;
+        return distinctCategoryList;
 
     }
 
