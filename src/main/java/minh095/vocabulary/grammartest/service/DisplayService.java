@@ -96,7 +96,7 @@ public class DisplayService extends Service implements View.OnClickListener {
     private void hideSystemUi() {
         // SYSTEM_UI_FLAG_IMMERSIVE_STICKY exists only from API 19, so older devices keep their
         // normal system bars.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int uiOptions = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
@@ -250,7 +250,7 @@ public class DisplayService extends Service implements View.OnClickListener {
     }
 
     private void restoreSystemUi() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Same flags as hideSystemUi but without HIDE_NAVIGATION, so the navigation bar comes
             // back.
             int uiOptions = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
